@@ -1,0 +1,158 @@
+package razon.app.bddrugdirectory3.calculator.pediCalculator.model;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm-persisted record of one calculator result. Every value except timestamp is kept as a
+ * display string, so nothing here parses or checks numbers.
+ */
+public class CalculatorHistory extends RealmObject {
+     long timestamp;
+     /**
+      * These package-private fields are the Realm columns. Renaming or retyping one changes the
+      * stored schema and needs a Realm migration.
+      */
+     String medicine,details,dose,unit,neededAmount,neededVolume,teaSpoonFull,drops,approxDrops,microDrops,approxMicroDots;
+     String weight;
+     String range;
+
+    /**
+     * Realm needs this public no-argument constructor to create instances. Removing it breaks
+     * loading from the database.
+     */
+    public CalculatorHistory() {
+    }
+
+    /**
+     * Argument order differs from field order: timestamp comes after approxMicroDots, then weight
+     * and range. All neighbours are strings, so a swapped argument still compiles.
+     */
+    public CalculatorHistory(String medicine,String details,String dose,String unit,String neededAmount,String neededVolume,String teaSpoonFull,String drops, String approxDrops, String microDrops, String approxMicroDots, long timestamp, String weight, String range) {
+        this.medicine = medicine;
+        this.details = details;
+        this.dose = dose;
+        this.unit = unit;
+        this.neededAmount = neededAmount;
+        this.neededVolume = neededVolume;
+        this.teaSpoonFull = teaSpoonFull;
+        this.drops = drops;
+        this.approxDrops = approxDrops;
+        this.microDrops = microDrops;
+        this.approxMicroDots = approxMicroDots;
+        this.timestamp=timestamp;
+        this.weight=weight;
+        this.range=range;
+    }
+
+    public String getRange() {
+        return range;
+    }
+
+    public void setRange(String range) {
+        this.range = range;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+
+    public void setWeight(String weight) {
+        this.weight = weight;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getMedicine() {
+        return medicine;
+    }
+
+    public void setMedicine(String medicine) {
+        this.medicine = medicine;
+    }
+
+    public String getDetails() {
+        return details;
+    }
+
+    public void setDetails(String details) {
+        this.details = details;
+    }
+
+    public String getDose() {
+        return dose;
+    }
+
+    public void setDose(String dose) {
+        this.dose = dose;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public String getNeededAmount() {
+        return neededAmount;
+    }
+
+    public void setNeededAmount(String neededAmount) {
+        this.neededAmount = neededAmount;
+    }
+
+    public String getNeededVolume() {
+        return neededVolume;
+    }
+
+    public void setNeededVolume(String neededVolume) {
+        this.neededVolume = neededVolume;
+    }
+
+    public String getTeaSpoonFull() {
+        return teaSpoonFull;
+    }
+
+    public void setTeaSpoonFull(String teaSpoonFull) {
+        this.teaSpoonFull = teaSpoonFull;
+    }
+
+    public String getDrops() {
+        return drops;
+    }
+
+    public void setDrops(String drops) {
+        this.drops = drops;
+    }
+
+    public String getApproxDrops() {
+        return approxDrops;
+    }
+
+    public void setApproxDrops(String approxDrops) {
+        this.approxDrops = approxDrops;
+    }
+
+    public String getMicroDrops() {
+        return microDrops;
+    }
+
+    public void setMicroDrops(String microDrops) {
+        this.microDrops = microDrops;
+    }
+
+    public String getApproxMicroDots() {
+        return approxMicroDots;
+    }
+
+    public void setApproxMicroDots(String approxMicroDots) {
+        this.approxMicroDots = approxMicroDots;
+    }
+}
