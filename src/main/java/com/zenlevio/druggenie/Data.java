@@ -64,7 +64,7 @@ public class Data implements Serializable {
 		totNode=0;
 		
 		// Entries start at 1 because TempStorage never fills slot 0.
-		for( int i=1; i<=storageSize-1; i++ ){				
+		for( int i=1; i<=TS.SIZE; i++ ){				
 			Node P = Root;
 			TS.Word[i]=convertTextToTryTraverse(TS.Word[i]);
 			for( int j=0; j<TS.Word[i].length(); j++ ){ 

@@ -24,7 +24,7 @@ public class SearchPage extends Activity implements TabHost.OnTabChangeListener 
 	public static LayoutInflater layoutInflater;
 	public static ArrayList<View> searchViewList;
 	public EditText searchEditText;
-	public int previousSearchTextLength;
+	public volatile int previousSearchTextLength;
 	ArrayList<Result> suggetionResult;
 	Data treeObject;
 	public void ini()
