@@ -2,7 +2,6 @@ package io.realm;
 
 import android.content.Context;
 
-import java.io.Closeable;
 import java.util.Collection;
 
 /**
@@ -13,7 +12,7 @@ import java.util.Collection;
  * executeTransaction; after each one, the results of the classes it wrote are re-run and their
  * listeners called on the main looper.
  */
-public class Realm implements Closeable {
+public class Realm {
 
     private static volatile RealmStore defaultStore;
     private static final ThreadLocal<Realm> THREAD_INSTANCE = new ThreadLocal<>();
@@ -68,7 +67,6 @@ public class Realm implements Closeable {
         return new RealmQuery<>(this, clazz);
     }
 
-    @Override
     public void close() {
         if (openCount > 0 && --openCount == 0) {
             store.forget(this);

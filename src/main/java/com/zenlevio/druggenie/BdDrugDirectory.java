@@ -157,6 +157,8 @@ public class BdDrugDirectory extends Activity {
 			public void run() {
 				while(true)
 				{
+					// An opaque call on each pass, so that the JIT reads hasEnded afresh.
+					Thread.yield();
 					if(anim.hasEnded())
 					{
 						runOnUiThread(new Runnable(){

@@ -1,5 +1,6 @@
 package com.zenlevio.druggenie;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
@@ -34,7 +35,7 @@ public class DesignText {
 	 */
 	public static void boldMaxMachText(String name, int id, int endLen, TextView tV) {
 		SpannableString text = new SpannableString(name);
-		text.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, endLen,
+		text.setSpan(new StyleSpan(Typeface.BOLD), 0, endLen,
 				Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 		tV.setText(text);
 	}

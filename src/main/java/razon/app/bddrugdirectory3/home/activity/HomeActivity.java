@@ -155,7 +155,7 @@ public class HomeActivity extends BaseActivity {
                     // checkForDataUpdate and updateDataVersion.
                     checkUpdateRef.setValue(newDataVersion);
                 } else {
-                    new ShowNetworkError();
+                    new ShowNetworkError().showErrorDialog(HomeActivity.this);
                 }
             }
         });
@@ -206,7 +206,7 @@ public class HomeActivity extends BaseActivity {
                 if (new NetworkAvailable().isNetworkAvailable()) {
                     getNewGroupADataRealm();
                 } else {
-                    new ShowNetworkError();
+                    new ShowNetworkError().showErrorDialog(HomeActivity.this);
                 }
             }
         });
@@ -490,7 +490,7 @@ public class HomeActivity extends BaseActivity {
                 if (new NetworkAvailable().isNetworkAvailable()) {
                     getNewGroupADataRealm();
                 } else {
-                    new ShowNetworkError();
+                    new ShowNetworkError().showErrorDialog(HomeActivity.this);
                 }
             }
         });

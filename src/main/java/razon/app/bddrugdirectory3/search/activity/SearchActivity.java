@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity  {
         clickBackHome();
         // The anonymous account has no recent search history
         if (!SharePreferenceSingleton.getInstance().getString("email").
-                equals("guest.account@app.example")){
+                equals("guest.user@mail.example")){
             setUpRecentSearch();
         }else recentSearchLayout.setVisibility(View.GONE);
         // Runs after initialization and the recent-search setup, because the query listener uses

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,6 +26,7 @@ import com.google.firebase.database.ValueEventListener;
 import io.realm.Realm;
 import io.realm.RealmList;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -86,6 +90,42 @@ public class DetailsActivityTest {
         assertEquals("Indications", text(info.getChildAt(0), R.id.header));
         assertEquals("Fever", text(info.getChildAt(0), R.id.details));
         assertEquals("Warning", text(info.getChildAt(1), R.id.header));
+    }
+
+    @Test
+    public void indexRowTapScrollsTheInfoListToThatEntry() {
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            GroupARealm drug = new GroupARealm();
+            drug.set_id("ga4");
+            drug.setGroup("A");
+            drug.setHeadercolumna("LONG ENTRY");
+            drug.setAbracketses(new RealmList<>());
+            RealmList<Informations> more = new RealmList<>();
+            for (int i = 0; i < 40; i++) {
+                more.add(info("Section " + i, "Text " + i));
+            }
+            drug.setMorelist(more);
+            realm.insertOrUpdate(drug);
+        });
+        DetailsActivity activity = open("ga4", "A", "LONG ENTRY", "details.index@mail.example");
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        View page = fragment(activity, InformationFragment.class).requireView();
+        RecyclerView index = page.findViewById(R.id.indexRecycler);
+        RecyclerView info = page.findViewById(R.id.infoRecycler);
+        layOut(index);
+        assertEquals(0, ((LinearLayoutManager) info.getLayoutManager()).findFirstVisibleItemPosition());
+
+        View row = index.getChildAt(index.getChildCount() - 1);
+        int target = index.getChildAdapterPosition(row);
+        assertTrue(target > 10);
+        long now = SystemClock.uptimeMillis();
+        index.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, row.getTop() + 2, 0));
+        index.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, row.getTop() + 2, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        int last = ((LinearLayoutManager) info.getLayoutManager()).findLastVisibleItemPosition();
+        int first = ((LinearLayoutManager) info.getLayoutManager()).findFirstVisibleItemPosition();
+        assertTrue(first + ".." + last, first <= target && target <= last && first > 0);
     }
 
     @Test

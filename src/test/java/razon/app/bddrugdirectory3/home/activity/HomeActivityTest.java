@@ -86,8 +86,9 @@ public class HomeActivityTest {
             }
         }
         for (JsonElement e : data.getAsJsonArray("groupB")) {
-            groupB.add(e.getAsJsonObject().get("_id").getAsString());
-            searchIds.add(e.getAsJsonObject().get("_id").getAsString());
+            String id = e.getAsJsonObject().get("_id").getAsString();
+            groupB.add(id);
+            searchIds.add(id);
         }
         int version = newVersion();
         putRemoteVersion(version);
@@ -95,9 +96,9 @@ public class HomeActivityTest {
         DrugDataServer server = DrugDataServer.start();
         System.setProperty("drugdata.base_url", server.baseUrl());
         try {
-            Robolectric.buildActivity(HomeActivity.class).setup();
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
             TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message);
-            assertEquals("Downloading the drug data, please wait…", message.getText().toString());
+            assertEquals(activity.getString(R.string.emoji_message), message.getText().toString());
             SharePreferenceSingleton prefs = SharePreferenceSingleton.getInstance();
             waitFor(() -> String.valueOf(version).equals(prefs.getString("data_version")));
         } finally {
@@ -179,13 +180,14 @@ public class HomeActivityTest {
         activity.findViewById(R.id.more_text).performClick();
         assertEquals(MoreActivity.class.getName(), nextStarted(activity));
         activity.findViewById(R.id.exit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertTrue(activity.isFinishing());
     }
 
     private static String nextStarted(HomeActivity activity) {
-        // The click listeners are enabled again by a posted message.
+        // ButterKnife enables clicks again (for every later test too) by a posted message.
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }

@@ -14,16 +14,20 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import io.realm.Realm;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +44,17 @@ import razon.app.bddrugdirectory3.login.activity.LoginSignUpActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
+
+    /**
+     * ButterKnife's click debouncing is one static flag, turned on again by a post to the main
+     * looper: a test elsewhere in this JVM that ended right after a click leaves it off.
+     */
+    @Before
+    public void enableButterKnifeClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

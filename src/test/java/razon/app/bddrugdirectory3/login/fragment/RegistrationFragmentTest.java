@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import razon.app.bddrugdirectory3.login.activity.LoginSignUpActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationFragmentTest {
+
+    @Before
+    public void enableButterKnifeClicks() throws Exception {
+        new LoginFragmentTest().enableButterKnifeClicks();
+    }
 
     private static void register(LoginSignUpActivity activity, String email) {
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);

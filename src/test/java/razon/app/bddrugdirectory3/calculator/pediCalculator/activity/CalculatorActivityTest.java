@@ -1,6 +1,7 @@
 package razon.app.bddrugdirectory3.calculator.pediCalculator.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,12 +67,19 @@ public class CalculatorActivityTest {
         ((EditText) activity.findViewById(id)).setText(value);
     }
 
-    /** Types into the search box and commits the first suggestion, as the keyboard does. */
+    /**
+     * Types into the search box and commits the first suggestion, as the keyboard does. Robolectric
+     * reports the window as not visible (so the suggestions do not pop up by themselves) and keeps
+     * no current focus: the two lines marked "device" put back what a device has.
+     */
     private static void pickByTyping(CalculatorActivity activity, String typed) throws InterruptedException {
         CustomAutoCompleteTextView search = activity.findViewById(R.id.txt_search);
         search.requestFocus();
+        shadowOf(activity).setCurrentFocus(search); // device
         search.setText(typed);
-        await(search::isPopupShowing);
+        await(() -> search.getAdapter().getCount() > 0);
+        search.showDropDown(); // device
+        idle();
         search.onCommitCompletion(new CompletionInfo(0, 0, null));
         idle();
     }
@@ -171,6 +179,6 @@ public class CalculatorActivityTest {
         assertEquals("8mg/kg/dose", text(activity, R.id.ragne));
         // A single fixed dose fills the dose field and locks it.
         assertEquals("8", text(activity, R.id.dosage));
-        assertEquals(false, activity.findViewById(R.id.dosage).isEnabled());
+        assertFalse(activity.findViewById(R.id.dosage).isEnabled());
     }
 }
