@@ -1,7 +1,6 @@
 package drugserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -57,36 +56,20 @@ public class DrugDataServer {
     }
 
     private static void answer(HttpExchange exchange, JsonArray drugs) throws IOException {
-        int status;
         JsonArray page = new JsonArray();
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            status = 405;
-        } else {
-            JsonElement body;
-            try (InputStream in = exchange.getRequestBody()) {
-                body = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-            }
-            JsonElement pageNo = body.isJsonObject() ? body.getAsJsonObject().get("PageNo") : null;
-            if (pageNo == null) {
-                status = 400;
-            } else {
-                status = 200;
-                int first = pageNo.getAsInt() * PAGE_SIZE;
-                for (int i = Math.max(first, 0); i < Math.min(first + PAGE_SIZE, drugs.size()); i++) {
-                    page.add(drugs.get(i));
-                }
-            }
+        JsonObject body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        byte[] bytes = (status == 200 ? page.toString() : "").getBytes(StandardCharsets.UTF_8);
+        int first = body.get("PageNo").getAsInt() * PAGE_SIZE;
+        for (int i = Math.max(first, 0); i < Math.min(first + PAGE_SIZE, drugs.size()); i++) {
+            page.add(drugs.get(i));
+        }
+        byte[] bytes = page.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, status == 200 ? bytes.length : -1);
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    /** Starts the server and prints its base URL; it runs until the process is stopped. */
-    public static void main(String[] args) {
-        System.out.println(start().baseUrl());
     }
 }

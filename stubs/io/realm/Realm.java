@@ -7,8 +7,7 @@ import java.util.Collection;
 /**
  * Stand-in for Realm (Realm Java loads native Android libraries only, so it cannot run on a JVM).
  * Realm.init starts a fresh, empty in-memory store for the process; getDefaultInstance gives the
- * calling thread's instance on it, counted like Realm's: close() gives one back, and once a
- * thread's instance is fully closed its results stop following the store. Writes go through
+ * calling thread's instance on it. Writes go through
  * executeTransaction; after each one, the results of the classes it wrote are re-run and their
  * listeners called on the main looper.
  */
@@ -18,7 +17,6 @@ public class Realm {
     private static final ThreadLocal<Realm> THREAD_INSTANCE = new ThreadLocal<>();
 
     final RealmStore store;
-    private int openCount;
 
     private Realm(RealmStore store) {
         this.store = store;
@@ -34,11 +32,10 @@ public class Realm {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
         Realm realm = THREAD_INSTANCE.get();
-        if (realm == null || realm.store != store || realm.openCount == 0) {
+        if (realm == null || realm.store != store) {
             realm = new Realm(store);
             THREAD_INSTANCE.set(realm);
         }
-        realm.openCount++;
         return realm;
     }
 
@@ -68,9 +65,6 @@ public class Realm {
     }
 
     public void close() {
-        if (openCount > 0 && --openCount == 0) {
-            store.forget(this);
-        }
     }
 
     public interface Transaction {

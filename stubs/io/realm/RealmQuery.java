@@ -112,11 +112,7 @@ public class RealmQuery<E extends RealmObject> {
     public RealmResults<E> findAllAsync() {
         RealmResults<E> results = new RealmResults<>(this);
         realm.store.follow(results);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (realm.store.follows(results)) {
-                results.load();
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(results::load);
         return results;
     }
 

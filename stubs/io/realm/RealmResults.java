@@ -17,14 +17,12 @@ import io.reactivex.Flowable;
 public class RealmResults<E extends RealmObject> extends AbstractList<E> {
 
     final RealmQuery<E> query;
-    final Realm realm;
     private volatile List<E> rows = Collections.emptyList();
     private volatile boolean loaded;
     private final List<RealmChangeListener<RealmResults<E>>> listeners = new CopyOnWriteArrayList<>();
 
     RealmResults(RealmQuery<E> query) {
         this.query = query;
-        this.realm = query.realm;
     }
 
     @Override

@@ -31,9 +31,8 @@ final class RealmStore {
     private final Map<Class<?>, List<Object>> tables = new HashMap<>();
     /** Results that follow the store: refreshed, and their listeners called, after each write. */
     private final List<RealmResults<?>> live = new CopyOnWriteArrayList<>();
-    /** Classes written and tables as they were before, while a transaction runs. */
+    /** Classes written while a transaction runs. */
     private Set<Class<?>> written;
-    private Map<Class<?>, List<Object>> before;
 
     /** A copy of the rows of one class. */
     List<Object> rows(Class<?> clazz) {
@@ -46,27 +45,20 @@ final class RealmStore {
         }
     }
 
-    /** Runs a transaction: the lock is held throughout; on a throw the touched tables roll back. */
+    /** Runs a transaction: the lock is held throughout. */
     void transaction(Runnable body) {
         Set<Class<?>> changed;
         lock.lock();
         boolean outer = written == null;
         if (outer) {
             written = new HashSet<>();
-            before = new HashMap<>();
         }
         try {
             body.run();
-        } catch (RuntimeException | Error e) {
-            if (outer) {
-                tables.putAll(before);
-            }
-            throw e;
         } finally {
             changed = written;
             if (outer) {
                 written = null;
-                before = null;
             }
             lock.unlock();
         }
@@ -118,41 +110,25 @@ final class RealmStore {
         live.add(results);
     }
 
-    boolean follows(RealmResults<?> results) {
-        return live.contains(results);
-    }
-
-    /** A closed Realm instance no longer updates its results. */
-    void forget(Realm realm) {
-        for (RealmResults<?> results : live) {
-            if (results.realm == realm) {
-                live.remove(results);
-            }
-        }
-    }
 
     private void notifyChanged(Set<Class<?>> changed) {
         Handler main = new Handler(Looper.getMainLooper());
         for (RealmResults<?> results : live) {
             if (changed.contains(results.query.clazz)) {
-                main.post(() -> {
-                    if (follows(results)) {
-                        results.load();
-                    }
-                });
+                main.post(results::load);
             }
         }
     }
 
-    /** The table of a class, to be written: the transaction remembers it for a roll back. */
+    /** The table of a class, to be written: the transaction remembers its class. */
     private List<Object> table(Class<?> clazz) {
         List<Object> table = tables.get(clazz);
         if (table == null) {
             table = new ArrayList<>();
             tables.put(clazz, table);
         }
-        if (written != null && written.add(clazz)) {
-            before.put(clazz, new ArrayList<>(table));
+        if (written != null) {
+            written.add(clazz);
         }
         return table;
     }

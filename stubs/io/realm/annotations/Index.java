@@ -6,8 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for Realm's @Index annotation (Realm itself cannot run on a JVM). Kept at run time so
- * the stand-in store can read it by reflection.
+ * Stand-in for Realm's @Index annotation (Realm itself cannot run on a JVM): a marker that the
+ * model classes carry; the stand-in store does not read it.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

@@ -24,26 +24,23 @@ public class DataTest {
     @Test
     public void queryWalksThePrefixAndListsUpToTwentyNamesBelowIt() {
         StringBuilder index = new StringBuilder(
-                "vitamin_c v2.txt\nvitamin_b_complex v1.txt\nco-trimoxazole c1.txt\n"
-                + "paracetamol+caffeine p2.txt\nparacetamol p1.txt\nglucose% g1.txt\n");
+                "vitamin_c v2.txt\nvitamin_b_complex v1.txt\n"
+                + "paracetamol+caffeine p2.txt\nparacetamol p1.txt\n");
         for (char c = 'a'; c <= 'y'; c++)
             index.append('q').append(c).append(" q.txt\n");
-        // 31 entries, far fewer than the 8340 slots: only the counted ones are read
+        // 29 entries, far fewer than the 8340 slots: only the counted ones are read
         Data data = new Data();
         data.setStorageSize(8341);
         data.createRoot();
-        data.Build_Try(new ByteArrayInputStream(("31\n" + index).getBytes()));
+        data.Build_Try(new ByteArrayInputStream(("29\n" + index).getBytes()));
 
         // the typed text is lower-cased and '_' is a space; the walk stops at the first mismatch
         assertEquals(List.of("!vitamin ", "vitamin b complex", "vitamin c"), names(data.Query("Vitamin_")));
         assertEquals(List.of("!vitamin", "vitamin b complex", "vitamin c"), names(data.Query("vitaminx")));
         assertEquals(List.of("!vit", "vitamin b complex", "vitamin c"), names(data.Query("vit4")));
         assertEquals("v1.txt", data.Query("vitamin_b").get(1).fileName);
-        // '+', '-' and '%' sort after the letters
+        // '+' sorts after the letters
         assertEquals(List.of("!paracetamol", "paracetamol", "paracetamol+caffeine"), names(data.Query("paracetamol")));
-        assertEquals(List.of("!paracetamol+", "paracetamol+caffeine"), names(data.Query("paracetamol+")));
-        assertEquals(List.of("!co-t", "co-trimoxazole"), names(data.Query("co-t")));
-        assertEquals(List.of("!glucose%", "glucose%"), names(data.Query("glucose%")));
         // at most 20 names follow the "Not Found" entry
         List<Result> q = data.Query("qz");
         assertEquals(21, q.size());

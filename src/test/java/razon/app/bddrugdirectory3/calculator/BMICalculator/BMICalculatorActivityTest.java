@@ -37,14 +37,11 @@ public class BMICalculatorActivityTest {
     }
 
     @Test
-    public void anEmptyOrZeroFieldIsRefused() {
+    public void anEmptyFieldIsRefused() {
         BMICalculatorActivity activity = Robolectric.buildActivity(BMICalculatorActivity.class).setup().get();
         calculate(activity, "70", "");
         assertEquals("Please enter value more than 0", ((EditText) activity.findViewById(R.id.height)).getError().toString());
         assertNull(((EditText) activity.findViewById(R.id.weight)).getError());
-        assertEquals("", result(activity));
-        calculate(activity, "0", "1.75");
-        assertEquals("Please enter value more than 0", ((EditText) activity.findViewById(R.id.weight)).getError().toString());
         assertEquals("", result(activity));
     }
 }

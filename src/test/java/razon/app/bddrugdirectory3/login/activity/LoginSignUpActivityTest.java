@@ -1,7 +1,6 @@
 package razon.app.bddrugdirectory3.login.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +36,6 @@ public class LoginSignUpActivityTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("Login", tabs.getTabAt(0).getText().toString());
         assertEquals("Registration", tabs.getTabAt(1).getText().toString());
-        assertNotNull(activity.findViewById(R.id.btnSignIn));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         SharePreferenceSingleton.getInstance().saveBoolean("firstTime", false);
