@@ -33,7 +33,7 @@ public class DatabaseReference {
         return new DatabaseReference(segments(path, pathString));
     }
 
-    /** Writes the value (a model object is stored as its Gson tree); null removes it. */
+    /** Writes the value (a model object is stored as its Gson tree). */
     public Task<Void> setValue(Object value) {
         FirebaseTree.set(path, value);
         return Tasks.forResult(null);
@@ -42,5 +42,9 @@ public class DatabaseReference {
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         FirebaseTree.listen(path, listener);
         return listener;
+    }
+
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        FirebaseTree.once(path, listener);
     }
 }

@@ -53,6 +53,11 @@ final class FirebaseTree {
         deliver(registration, get(path));
     }
 
+    /** A single value event: the current value once, and nothing more. */
+    static synchronized void once(List<String> path, ValueEventListener listener) {
+        deliver(new Registration(path, listener), get(path));
+    }
+
     /** A new app start: the listeners of the earlier one are gone. */
     static synchronized void dropListeners() {
         REGISTRATIONS.clear();
@@ -74,42 +79,16 @@ final class FirebaseTree {
     }
 
     private static void write(List<String> path, JsonElement tree) {
-        if (path.isEmpty()) {
-            for (String key : new ArrayList<>(ROOT.keySet())) {
-                ROOT.remove(key);
-            }
-            if (tree != null && tree.isJsonObject()) {
-                for (Map.Entry<String, JsonElement> entry : tree.getAsJsonObject().entrySet()) {
-                    ROOT.add(entry.getKey(), entry.getValue());
-                }
-            }
-            return;
-        }
-        List<JsonObject> parents = new ArrayList<>();
         JsonObject node = ROOT;
         for (String key : path.subList(0, path.size() - 1)) {
-            parents.add(node);
             JsonElement child = node.get(key);
             if (child == null || !child.isJsonObject()) {
-                if (tree == null) {
-                    return;
-                }
                 child = new JsonObject();
                 node.add(key, child);
             }
             node = child.getAsJsonObject();
         }
-        String last = path.get(path.size() - 1);
-        if (tree != null) {
-            node.add(last, tree);
-            return;
-        }
-        node.remove(last);
-        // A parent left empty is gone too.
-        for (int i = parents.size() - 1; i >= 0 && node.size() == 0; i--) {
-            parents.get(i).remove(path.get(i));
-            node = parents.get(i);
-        }
+        node.add(path.get(path.size() - 1), tree);
     }
 
     /** Arrays become objects keyed by index; nulls and empty objects are dropped (null if none). */
@@ -139,8 +118,7 @@ final class FirebaseTree {
     }
 
     private static void deliver(Registration registration, JsonElement value) {
-        String key = registration.path.isEmpty() ? null : registration.path.get(registration.path.size() - 1);
-        DataSnapshot snapshot = new DataSnapshot(key, value);
+        DataSnapshot snapshot = new DataSnapshot(value);
         new Handler(Looper.getMainLooper()).post(() -> registration.listener.onDataChange(snapshot));
     }
 

@@ -51,7 +51,7 @@ public class FirebaseRepo {
     public void getAndSetgetGroupARecentSearch(DatabaseReference dbRefA, Realm realm, DatabaseReference dbRefB, DatabaseReference dbRefC) {
         List<RecentSearchModel> recentSearchRealms = new ArrayList<>();
 
-        dbRefA.addValueEventListener(new ValueEventListener() {
+        dbRefA.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 RecentSearchModel recentSearchRealm;
@@ -101,7 +101,7 @@ public class FirebaseRepo {
     private void getGroupBRecentSearch(Realm realm, DatabaseReference dbRefB, DatabaseReference dbRefC) {
         List<RecentSearchModel> recentSearchRealms = new ArrayList<>();
 
-        dbRefB.addValueEventListener(new ValueEventListener() {
+        dbRefB.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 RecentSearchModel recentSearchRealm;
@@ -146,7 +146,7 @@ public class FirebaseRepo {
     public void getCalculator(Realm realm, DatabaseReference dbRefC) {
         List<Calculator> calculatorsList = new ArrayList<>();
 
-         dbRefC.addValueEventListener(new ValueEventListener() {
+         dbRefC.addListenerForSingleValueEvent(new ValueEventListener() {
              @Override
              public void onDataChange(@NonNull DataSnapshot snapshot) {
                  Calculator calculator;

@@ -2,15 +2,17 @@ package razon.app.bddrugdirectory3.database.realm_model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.razon_app_bddrugdirectory3_database_realm_model_GroupBRealmRealmProxyInterface;
 
 /**
- * The Realm form of GroupB. Unlike GroupARealm it has no primary key, so saving the same group
- * twice leaves two rows with the same _id.
+ * The Realm form of GroupB. Like GroupARealm it is keyed by _id, so saving the same group twice
+ * replaces its row.
  */
 public class GroupBRealm extends RealmObject implements razon_app_bddrugdirectory3_database_realm_model_GroupBRealmRealmProxyInterface {
+    @PrimaryKey
     @Required
     private String _id;
     private String group;

@@ -95,8 +95,7 @@ public class DetailsActivity extends BaseActivity {
             String mID = id;
             int submain = 0;
             if (mID.contains("_")) { //id carries the abracketses position after the '_'
-                // For example, id "12_3" gives submain 3 and mID "12". A suffix of "_0" gives
-                // submain 0, which takes the same path as no suffix.
+                // For example, id "12_3" gives submain 3 and mID "12"; "12_0" gives the first brand.
                 submain = Integer.parseInt(mID.split("_")[1]);
                 mID = mID.split("_")[0];
             }
@@ -107,8 +106,8 @@ public class DetailsActivity extends BaseActivity {
             headerAB.setText(gA.getHeadercolumna());
             headerC.setText(gA.getSubheader());
 
-            // A submain of 0 shows only the parent's header and subheader.
-            if (submain != 0) {
+            // An id with no suffix shows only the parent's header and subheader.
+            if (id.contains("_")) {
                 headerD.setVisibility(View.VISIBLE);
                 headerE.setVisibility(View.VISIBLE);
                 headerFG.setVisibility(View.VISIBLE);

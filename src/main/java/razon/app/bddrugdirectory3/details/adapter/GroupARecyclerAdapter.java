@@ -149,7 +149,7 @@ public class GroupARecyclerAdapter extends RecyclerView.Adapter<GroupARecyclerAd
         List<String> sections = new ArrayList<String>(26);
         mSectionPositions = new ArrayList<Integer>(26);
 
-        // An even sortType indexes by columna and an odd one by columnb. The choice must follow
+        // An even sortType indexes by columna and an odd one by columnc. The choice must follow
         // the field the list is sorted on.
         if (ListFragment.sortType % 2 == 0) {
             for (int i = 0, size = listItems.size(); i < size; i++) {
@@ -162,7 +162,7 @@ public class GroupARecyclerAdapter extends RecyclerView.Adapter<GroupARecyclerAd
         } else {
             if (listItems.size() > 0) {
                 for (int i = 0, size = listItems.size(); i < size; i++) {
-                    String section = String.valueOf(listItems.get(i).getColumnb().replace(" ", "").charAt(0)).toUpperCase();
+                    String section = String.valueOf(listItems.get(i).getColumnc().replace(" ", "").charAt(0)).toUpperCase();
                     if (!sections.contains(section)) {
                         sections.add(section);
                         mSectionPositions.add(i);

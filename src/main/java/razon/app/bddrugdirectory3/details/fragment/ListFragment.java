@@ -99,8 +99,8 @@ public class ListFragment extends BaseFragment {
             // Copied into an ArrayList so sorting reorders only this list, never the stored Realm
             // list.
             aBracketsesArrayList.addAll(aBracketses);
-            // The first order is by trade, matching the "By Trade" label set above, whatever the
-            // static sortType holds.
+            // The first order is by trade, matching the "By Trade" label set above.
+            sortType = 0;
             sortData();
             GroupARecyclerAdapter newAdapter = new GroupARecyclerAdapter(getActivity(),
                     aBracketsesArrayList,
@@ -201,12 +201,12 @@ public class ListFragment extends BaseFragment {
         Collections.sort(list, (o11, o21) -> {
             // Company names are trimmed before dots are removed, so leading spaces don't affect
             // order. Trade names are not trimmed.
-            String o1 = o11.getColumnb().trim().contains(".") ?
-                    o11.getColumnb().trim().replace(".", "") :
-                    o11.getColumnb().trim();
-            String o2 = o21.getColumnb().trim().contains(".") ?
-                    o21.getColumnb().trim().replace(".", "") :
-                    o21.getColumnb().trim();
+            String o1 = o11.getColumnc().trim().contains(".") ?
+                    o11.getColumnc().trim().replace(".", "") :
+                    o11.getColumnc().trim();
+            String o2 = o21.getColumnc().trim().contains(".") ?
+                    o21.getColumnc().trim().replace(".", "") :
+                    o21.getColumnc().trim();
             return o1.compareTo(o2);
         });
         sortTypeToScroll = 0;

@@ -1,5 +1,6 @@
 package razon.app.bddrugdirectory3.details.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -52,7 +54,6 @@ public class DetailsActivityTest {
 
     @Test
     public void groupAListSortsByTradeThenCompanyAndRowTapFillsHeader() {
-        ListFragment.sortType = 0;
         saveDrug("ga1");
         DetailsActivity activity = open("ga1", "A", "PARACETAMOL", "details.sort@mail.example");
         View list = fragment(activity, ListFragment.class).requireView();
@@ -64,20 +65,28 @@ public class DetailsActivityTest {
         activity.findViewById(R.id.sort_list).performClick();
         assertEquals("By Company", text(activity, R.id.sortby));
         assertEquals(Arrays.asList("Napa", "Reset", "Ace"), tradeNames(recycler));
+        assertArrayEquals(new String[]{"B", "I", "S"}, ((SectionIndexer) recycler.getAdapter()).getSections());
 
         recycler.getChildAt(2).performClick();
         assertEquals(View.VISIBLE, list.findViewById(R.id.headerLayout).getVisibility());
-        assertEquals("Ace - Square", ((TextView) list.findViewById(R.id.headerAB)).getText().toString());
+        assertEquals("Ace - 120 ml", ((TextView) list.findViewById(R.id.headerAB)).getText().toString());
         assertEquals("1 Unit        MRP:  35.00 BDT", ((TextView) list.findViewById(R.id.headerFG)).getText().toString());
+
+        // The next drug's screen starts over in trade order: its first tap sorts by company.
+        saveDrug("ga5");
+        DetailsActivity next = open("ga5", "A", "PARACETAMOL", "details.sort@mail.example");
+        next.findViewById(R.id.sort_list).performClick();
+        assertEquals("By Company", text(next, R.id.sortby));
     }
 
     @Test
     public void brandIdShowsThatBrandAndInfoTabListsNonEmptyRows() {
         saveDrug("ga2");
-        DetailsActivity activity = open("ga2_2", "A", "Reset", "details.brand@mail.example");
+        DetailsActivity activity = open("ga2_0", "A", "Napa", "details.brand@mail.example");
 
-        assertEquals("Reset - Incepta", text(activity, R.id.headerAB));
-        assertEquals("10 Unit        MRP:  7.50 BDT", text(activity, R.id.headerFG));
+        assertEquals("Napa - 500 mg", text(activity, R.id.headerAB));
+        assertEquals("Beximco", text(activity, R.id.headerC));
+        assertEquals("10 Unit        MRP:  8.00 BDT", text(activity, R.id.headerFG));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.header_type_image).getVisibility());
 
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
@@ -156,29 +165,40 @@ public class DetailsActivityTest {
 
     @Test
     public void groupBListsTheSubItems() {
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            GroupBRealm groupB = new GroupBRealm();
-            groupB.set_id("gb1");
-            groupB.setGroup("B");
-            groupB.setHeadername("Antibiotics");
-            RealmList<String> items = new RealmList<>();
-            items.addAll(Arrays.asList("Amoxicillin", "Cefixime", "Azithromycin"));
-            groupB.setSubitems(items);
-            realm.insertOrUpdate(groupB);
-        });
+        saveGroupB("gb1", "Amoxicillin", "Cefixime", "Azithromycin");
         DetailsActivity activity = open("gb1", "B", "Antibiotics", "details.groupb@mail.example");
 
         assertEquals(View.GONE, activity.findViewById(R.id.sort_list).getVisibility());
+        assertEquals(Arrays.asList("Amoxicillin", "Cefixime", "Azithromycin"), subItems(activity));
+    }
+
+    public static void saveGroupB(String id, String... subItems) {
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            GroupBRealm groupB = new GroupBRealm();
+            groupB.set_id(id);
+            groupB.setGroup("B");
+            RealmList<String> items = new RealmList<>();
+            items.addAll(Arrays.asList(subItems));
+            groupB.setSubitems(items);
+            realm.insertOrUpdate(groupB);
+        });
+    }
+
+    /** The rows that a group B details screen lists. */
+    public static List<String> subItems(DetailsActivity activity) {
         RecyclerView recycler = fragment(activity, ListFragment.class).requireView().findViewById(R.id.recycler);
         layOut(recycler);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < recycler.getChildCount(); i++) {
             shown.add(text(recycler.getChildAt(i), R.id.header));
         }
-        assertEquals(Arrays.asList("Amoxicillin", "Cefixime", "Azithromycin"), shown);
+        return shown;
     }
 
-    /** A drug with three brands, in neither trade nor company order, and four information rows. */
+    /**
+     * A drug with three brands, in neither trade nor company order (strength in columnb, company
+     * in columnc, as the data set has them), and four information rows.
+     */
     private static void saveDrug(String id) {
         Realm.getDefaultInstance().executeTransaction(realm -> {
             GroupARealm drug = new GroupARealm();
@@ -205,10 +225,9 @@ public class DetailsActivityTest {
                                          String unit, String price) {
         AbracketseRealm brand = new AbracketseRealm();
         brand.setColumna(trade);
-        brand.setColumnb(company);
-        brand.setColumnc("Paracetamol");
+        brand.setColumnb(strength);
+        brand.setColumnc(company);
         brand.setColumnd(form);
-        brand.setColumne(strength);
         brand.setColumnf(unit);
         brand.setColumng(price);
         return brand;
@@ -221,7 +240,7 @@ public class DetailsActivityTest {
         return informations;
     }
 
-    private static DetailsActivity open(String id, String group, String header, String email) {
+    public static DetailsActivity open(String id, String group, String header, String email) {
         SharePreferenceSingleton.getInstance().saveString("email", email);
         Intent intent = new Intent()
                 .putExtra("id", id)

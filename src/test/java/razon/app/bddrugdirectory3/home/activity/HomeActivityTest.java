@@ -26,6 +26,7 @@ import io.realm.Realm;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -46,20 +47,13 @@ import razon.app.bddrugdirectory3.common.util.SharePreferenceSingleton;
 import razon.app.bddrugdirectory3.database.realm_model.GroupARealm;
 import razon.app.bddrugdirectory3.database.realm_model.GroupBRealm;
 import razon.app.bddrugdirectory3.database.realm_model.SearchRealm;
+import razon.app.bddrugdirectory3.details.activity.DetailsActivity;
+import razon.app.bddrugdirectory3.details.activity.DetailsActivityTest;
 import razon.app.bddrugdirectory3.more.activity.MoreActivity;
 import razon.app.bddrugdirectory3.search.activity.SearchActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-
-    // The stand-in realtime database and its listeners outlive each test, so earlier tests' Home
-    // screens still watch the version: each test takes versions below all earlier ones.
-    private static int nextVersion = 1_000_000;
-
-    private static int newVersion() {
-        nextVersion -= 10;
-        return nextVersion;
-    }
 
     private static void putRemoteVersion(int version) {
         FirebaseDatabase.getInstance().getReference("0_dataUpdateValue").child("bddrugdirectory")
@@ -90,7 +84,7 @@ public class HomeActivityTest {
             groupB.add(id);
             searchIds.add(id);
         }
-        int version = newVersion();
+        int version = 7;
         putRemoteVersion(version);
 
         DrugDataServer server = DrugDataServer.start();
@@ -136,10 +130,12 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void onlyAHigherRemoteVersionOffersNewData() {
+    public void onlyAHigherRemoteVersionOffersNewDataAndYesReplacesTheStoredRows() {
+        // A group B entry as an earlier download stored it; the server now lists other sub-items.
+        DetailsActivityTest.saveGroupB("b1000000000000000000002", "Ampicillin", "Cloxacillin");
         SharePreferenceSingleton prefs = SharePreferenceSingleton.getInstance();
         prefs.saveBoolean("no_data", false);
-        int version = newVersion();
+        int version = 7;
         prefs.saveString("data_version", String.valueOf(version));
         putRemoteVersion(version);
 
@@ -153,12 +149,27 @@ public class HomeActivityTest {
         TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
         assertEquals("New Data is Available", title.getText().toString());
         assertTrue(dialog.isShowing());
+
+        DrugDataServer server = DrugDataServer.start();
+        System.setProperty("drugdata.base_url", server.baseUrl());
+        try {
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> String.valueOf(version + 1).equals(prefs.getString("data_version")));
+        } finally {
+            server.stop();
+            System.clearProperty("drugdata.base_url");
+        }
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(3, realm.where(GroupBRealm.class).findAll().size());
+        assertEquals(3, ids(realm.where(GroupBRealm.class).findAll(), GroupBRealm::get_id).size());
+        DetailsActivity details = DetailsActivityTest.open("b1000000000000000000002", "B", "Antibiotics", "home@mail.example");
+        assertEquals(Arrays.asList("Amoxicillin"), DetailsActivityTest.subItems(details));
     }
 
     @Test
     public void calculatorChooserAndNavigation() {
         SharePreferenceSingleton.getInstance().saveBoolean("no_data", false);
-        int version = newVersion();
+        int version = 7;
         SharePreferenceSingleton.getInstance().saveString("data_version", String.valueOf(version));
         putRemoteVersion(version);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();

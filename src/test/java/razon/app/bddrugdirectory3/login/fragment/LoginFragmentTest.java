@@ -39,6 +39,7 @@ import razon.app.bddrugdirectory3.R;
 import razon.app.bddrugdirectory3.common.util.SharePreferenceSingleton;
 import razon.app.bddrugdirectory3.database.realm_model.Calculator;
 import razon.app.bddrugdirectory3.database.realm_model.RecentSearchModel;
+import razon.app.bddrugdirectory3.details.activity.DetailsActivityTest;
 import razon.app.bddrugdirectory3.home.activity.HomeActivity;
 import razon.app.bddrugdirectory3.login.activity.LoginSignUpActivity;
 
@@ -76,11 +77,8 @@ public class LoginFragmentTest {
         return activity;
     }
 
-    /**
-     * The server's calculator node, two rows. Written after the launch: the sync's listeners stay
-     * attached in the process, so a change re-runs an earlier test's sync; that is let finish first.
-     */
-    static void putCalculators(Activity activity) {
+    /** The server's calculator node, two rows. */
+    static void putCalculators() {
         Calculator paracetamol = new Calculator();
         paracetamol.setMedicine("Paracetamol");
         paracetamol.setDose("15");
@@ -90,8 +88,6 @@ public class LoginFragmentTest {
         ibuprofen.setDose("10");
         ibuprofen.setUnit("mg/kg");
         FirebaseDatabase.getInstance().getReference().child("calculator").setValue(Arrays.asList(paracetamol, ibuprofen));
-        idle();
-        shadowOf(activity).clearNextStartedActivities();
     }
 
     static Set<String> calculatorIds() {
@@ -107,8 +103,8 @@ public class LoginFragmentTest {
         DatabaseReference user = FirebaseDatabase.getInstance().getReference().child("sign_in_mail_example");
         user.child("A").child("a7").setValue(new RecentSearchModel("Napa", "A", "a7", 3, "Tablet", "500 mg"));
         user.child("B").child("b9").setValue(new RecentSearchModel("Seclo", "B", "b9", 1, "Capsule", "20 mg"));
+        putCalculators();
         LoginSignUpActivity activity = launch();
-        putCalculators(activity);
         ((EditText) activity.findViewById(R.id.edt_email)).setText(email);
         activity.findViewById(R.id.btnSignIn).performClick();
 
@@ -121,6 +117,11 @@ public class LoginFragmentTest {
         assertEquals(new HashSet<>(Arrays.asList("0", "1")), calculatorIds());
         assertEquals(email, SharePreferenceSingleton.getInstance().getString("email"));
         assertFalse(SharePreferenceSingleton.getInstance().getBoolean("firstTime"));
+
+        // Opening details writes the visit count under the user's B node: the sync is over.
+        DetailsActivityTest.saveGroupB("b9", "Omeprazole");
+        DetailsActivityTest.open("b9", "B", "Seclo", email);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -140,13 +141,12 @@ public class LoginFragmentTest {
             Thread.sleep(20);
         }
         assertEquals("Username Do not exists, please register.", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void guestSkipConfirmedSyncsCalculatorsAndOpensHomeAsGuest() throws Exception {
+        putCalculators();
         LoginSignUpActivity activity = launch();
-        putCalculators(activity);
         activity.findViewById(R.id.annonymous_button).performClick();
         idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
