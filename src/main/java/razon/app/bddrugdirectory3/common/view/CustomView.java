@@ -12,7 +12,7 @@ import razon.app.bddrugdirectory3.R;
 
 /**
  * Same loading dialog as CustomDialog but built with the framework AlertDialog; each call replaces
- * the static reference.
+ * the static reference, and dismissDialog closes that latest one.
  */
 public class CustomView {
     private static AlertDialog dialog;
@@ -24,7 +24,7 @@ public class CustomView {
         dialogMessage.setText(message);
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setView(view);
-        // Back presses and outside touches do not close it.
+        // Back presses and outside touches do not close it; dismissDialog does.
         builder.setCancelable(false);
         dialog = builder.create();
 
@@ -36,6 +36,12 @@ public class CustomView {
         animationDrawable.setExitFadeDuration(1000);
         animationDrawable.start();
         dialog.show();
+    }
+
+    public static void dismissDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
 }

@@ -101,6 +101,7 @@ public class HomeActivity extends BaseActivity {
 
     DatabaseReference checkUpdateRef;
     FirebaseDatabase firebaseDatabase;
+    ValueEventListener dataVersionListener;
 
     /**
      * Finishes the caller so that Back from home does not return to it.
@@ -171,8 +172,8 @@ public class HomeActivity extends BaseActivity {
         // Captured once. Every later remote change is compared against this value, not against a
         // newer stored one.
         int existingDataVersion = Integer.parseInt(SharePreferenceSingleton.getInstance().getString("data_version"));
-        // Read from the database
-        checkUpdateRef.addValueEventListener(new ValueEventListener() {
+        // Read from the database; the listener is removed in onDestroy.
+        dataVersionListener = checkUpdateRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -321,6 +322,7 @@ public class HomeActivity extends BaseActivity {
                             realm.insertOrUpdate(searchRealms);
                         }
                     });
+                    realm.close();
                 }
 
                 // Always empty. The data reaches Realm inside apply, so subscribers act only on
@@ -400,6 +402,7 @@ public class HomeActivity extends BaseActivity {
                             realm.insertOrUpdate(searchRealms);
                         }
                     });
+                    realm.close();
                 }
 
                 return listofList;
@@ -436,11 +439,11 @@ public class HomeActivity extends BaseActivity {
 
     //get updated version of data update
     private void updateDataVersion() {
-        checkUpdateRef.addValueEventListener(new ValueEventListener() {
+        checkUpdateRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                // This method is called once with the initial value and again
-                // whenever data at this location is updated.
+                // Called once, with the version of the data just downloaded; a later rise is not
+                // stored here, so checkForDataUpdate still offers it.
                 int value = Integer.parseInt(dataSnapshot.getValue(String.class));
                 // Stored as the decimal string that checkForDataUpdate and
                 // updateFirebaseDataUpdate parse back.
@@ -506,6 +509,9 @@ public class HomeActivity extends BaseActivity {
         super.onDestroy();
         // Cancels downloads still in flight before the activity's Realm is closed.
         disposable.clear();
+        if (dataVersionListener != null) {
+            checkUpdateRef.removeEventListener(dataVersionListener);
+        }
         realm.close();
     }
 

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import drugserver.DrugDataServer;
@@ -95,6 +96,10 @@ public class HomeActivityTest {
             assertEquals(activity.getString(R.string.emoji_message), message.getText().toString());
             SharePreferenceSingleton prefs = SharePreferenceSingleton.getInstance();
             waitFor(() -> String.valueOf(version).equals(prefs.getString("data_version")));
+            // A later rise is not stored without its data.
+            putRemoteVersion(version + 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(String.valueOf(version), prefs.getString("data_version"));
         } finally {
             server.stop();
             System.clearProperty("drugdata.base_url");
@@ -172,7 +177,8 @@ public class HomeActivityTest {
         int version = 7;
         SharePreferenceSingleton.getInstance().saveString("data_version", String.valueOf(version));
         putRemoteVersion(version);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
 
         activity.findViewById(R.id.calculator).performClick();
         assertEquals(CalculatorActivity.class.getName(), nextStarted(activity));
@@ -195,6 +201,13 @@ public class HomeActivityTest {
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertTrue(activity.isFinishing());
+
+        // Once destroyed, a version rise offers nothing.
+        int shown = ShadowDialog.getShownDialogs().size();
+        controller.destroy();
+        putRemoteVersion(version + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
     private static String nextStarted(HomeActivity activity) {
