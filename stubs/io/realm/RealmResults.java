@@ -39,6 +39,10 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         listeners.add(listener);
     }
 
+    public void removeAllChangeListeners() {
+        listeners.clear();
+    }
+
     /** Emits the results once loaded (at once if they are) and again after each change. */
     public Flowable<RealmResults<E>> asFlowable() {
         return Flowable.create(emitter -> {

@@ -54,6 +54,7 @@ public class InformationListAdapter extends RecyclerView.Adapter<InformationList
 
             holder.header.setText(header);
             holder.subHeader.setText(details);
+            holder.subHeader.setVisibility(View.VISIBLE);
         } else {
             holder.header.setText(item);
             holder.subHeader.setVisibility(View.GONE);

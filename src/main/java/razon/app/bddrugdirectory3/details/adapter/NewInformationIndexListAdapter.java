@@ -54,6 +54,7 @@ public class NewInformationIndexListAdapter extends RecyclerView.Adapter<NewInfo
                 holder.header.setTextColor(context.getResources().getColor(R.color.warning_color_dark));
             }
             holder.header.setText(informations.getHeader());
+            holder.infoContainer.setVisibility(View.VISIBLE);
 
         } else {
             // Entries that fail the test collapse instead of showing an empty row.

@@ -58,6 +58,7 @@ public class NewInformationListAdapter extends RecyclerView.Adapter<NewInformati
             }
             holder.header.setText(informations.getHeader());
             holder.details.setText(informations.getEnglish());
+            holder.infoContainer.setVisibility(View.VISIBLE);
         } else {
             // A failing entry collapses its container rather than showing blank text.
             holder.infoContainer.setVisibility(View.GONE);

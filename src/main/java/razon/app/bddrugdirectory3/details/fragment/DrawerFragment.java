@@ -66,4 +66,10 @@ public class DrawerFragment extends Fragment {
         header = getActivity().getIntent().getStringExtra("header");
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
+
 }

@@ -239,4 +239,11 @@ public class ListFragment extends BaseFragment {
     @OnClick(R.id.cancel)
     public void onViewClicked() {
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        realm.close();
+    }
 }

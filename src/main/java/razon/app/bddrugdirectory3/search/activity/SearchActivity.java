@@ -53,6 +53,9 @@ public class SearchActivity extends BaseActivity  {
     SearchAdapter adapter;
     RecentSearchAdapter recentSearchAdapter;
     Realm realm;
+    // Kept while the screen lives, since a query's listeners last only as long as its results.
+    RealmResults<RecentSearchModel> recentSearches;
+    RealmResults<SearchRealm> searchResults;
 
     public static void loadSearchActivity(Activity activity){
         activity.startActivity(new Intent(activity,SearchActivity.class));
@@ -63,7 +66,8 @@ public class SearchActivity extends BaseActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
-        // This default Realm instance belongs to the UI thread and serves the recent-search query.
+        // This default Realm instance belongs to the UI thread and serves the recent-search and
+        // search queries.
         realm = Realm.getDefaultInstance();
         initialization();
         clickBackHome();
@@ -81,7 +85,8 @@ public class SearchActivity extends BaseActivity  {
         // The async query calls the listener once it has loaded and again after every
         // RecentSearchModel change, so the list is rebuilt in full each time. Rows are copied into
         // a list before reversing, because the results cannot be reordered in place.
-        realm.where(RecentSearchModel.class).findAllAsync().addChangeListener(items -> {
+        recentSearches = realm.where(RecentSearchModel.class).findAllAsync();
+        recentSearches.addChangeListener(items -> {
             List<RecentSearchModel> list = new ArrayList<>();
             if(items.size()>0) {
                 recentSearchLayout.setVisibility(View.VISIBLE);
@@ -147,12 +152,16 @@ public class SearchActivity extends BaseActivity  {
             @Override
             public boolean onQueryTextChange(String query) {
                 // Any non-empty text, even one character, starts a query. Cleared text shows the
-                // recent list again and empties the results.
+                // recent list again if it has rows and empties the results. Either way, an earlier
+                // query still loading no longer fills the results.
+                if (searchResults != null) {
+                    searchResults.removeAllChangeListeners();
+                }
                 if (query.length()>0){
                     recentSearchLayout.setVisibility(View.GONE);
                     searchInRealmWithZip(query);
                 }else {
-                    recentSearchLayout.setVisibility(View.VISIBLE);
+                    recentSearchLayout.setVisibility(recentSearchAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                     adapter.clearData();
                 }
                 return false;
@@ -181,8 +190,9 @@ public class SearchActivity extends BaseActivity  {
     private void searchInRealmWithZip(String query) {
 
         // Orders results: exact matches, then prefix, suffix and other matches
-        Realm.getDefaultInstance().where(SearchRealm.class).contains("header", query,Case.INSENSITIVE).distinct("id").
-                    findAllAsync().addChangeListener(results -> {
+        searchResults = realm.where(SearchRealm.class).contains("header", query,Case.INSENSITIVE).distinct("id").
+                    findAllAsync();
+        searchResults.addChangeListener(results -> {
                         List<SearchRealm> list = new ArrayList<>();
                         List<SearchRealm> startsWith = new ArrayList<>();
                         List<SearchRealm> endsWith = new ArrayList<>();
@@ -206,5 +216,11 @@ public class SearchActivity extends BaseActivity  {
                         list.addAll(others);
                         adapter.addItems(list, query);
                     });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 }

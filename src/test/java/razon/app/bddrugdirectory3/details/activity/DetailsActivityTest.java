@@ -46,6 +46,9 @@ import razon.app.bddrugdirectory3.database.realm_model.GroupARealm;
 import razon.app.bddrugdirectory3.database.realm_model.GroupBRealm;
 import razon.app.bddrugdirectory3.database.realm_model.Informations;
 import razon.app.bddrugdirectory3.database.realm_model.RecentSearchModel;
+import razon.app.bddrugdirectory3.details.adapter.InformationListAdapter;
+import razon.app.bddrugdirectory3.details.adapter.NewInformationIndexListAdapter;
+import razon.app.bddrugdirectory3.details.adapter.NewInformationListAdapter;
 import razon.app.bddrugdirectory3.details.fragment.InformationFragment;
 import razon.app.bddrugdirectory3.details.fragment.ListFragment;
 
@@ -99,6 +102,21 @@ public class DetailsActivityTest {
         assertEquals("Indications", text(info.getChildAt(0), R.id.header));
         assertEquals("Fever", text(info.getChildAt(0), R.id.details));
         assertEquals("Warning", text(info.getChildAt(1), R.id.header));
+
+        // A row holder that hid an incomplete entry shows the complete one it is bound to next.
+        List<Informations> rows = Arrays.asList(info(null, "Orphan text"), info("Indications", "Fever"));
+        assertEquals(View.VISIBLE, rebound(new NewInformationListAdapter(activity, rows), info, R.id.infoContainer));
+        assertEquals(View.VISIBLE, rebound(new NewInformationIndexListAdapter(activity, rows), info, R.id.infoContainer));
+        assertEquals(View.VISIBLE, rebound(new InformationListAdapter(activity, Arrays.asList("Plain", "Dose: 5 mg")),
+                info, R.id.details));
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static int rebound(RecyclerView.Adapter adapter, RecyclerView parent, int id) {
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        return holder.itemView.findViewById(id).getVisibility();
     }
 
     @Test

@@ -60,6 +60,12 @@ public class SearchActivityTest {
         assertEquals("Paracetamol", next.getStringExtra("header"));
         assertEquals("Tablet", next.getStringExtra("type"));
         assertEquals("500 mg", next.getStringExtra("others"));
+
+        // Text cleared while a query still loads: that query fills nothing.
+        searchView.setQuery("Napa", false);
+        searchView.setQuery("", false);
+        idleFor(300);
+        assertEquals(0, results.getAdapter().getItemCount());
     }
 
     @Test
