@@ -27,6 +27,7 @@ public class SearchPage extends Activity implements TabHost.OnTabChangeListener 
 	public volatile int previousSearchTextLength;
 	ArrayList<Result> suggetionResult;
 	Data treeObject;
+	Thread botThread;
 	public void ini()
 	{
 		// The flag is static, so the tree is built once per process and then reused through the
@@ -58,12 +59,13 @@ public class SearchPage extends Activity implements TabHost.OnTabChangeListener 
 	}
 
 	/**
-	 * The thread polls the field forever. Only a change in text length triggers a new query.
+	 * The thread polls the field until onDestroy interrupts it. Only a change in text length
+	 * triggers a new query.
 	 */
 	public void runSearchEngine() {
-		Thread botThread = new Thread(new Runnable() {
+		botThread = new Thread(new Runnable() {
 			public void run() {
-				while (true) {
+				while (!Thread.currentThread().isInterrupted()) {
 					if (previousSearchTextLength != searchEditText.length()) {
 						previousSearchTextLength = searchEditText.length();
 						runOnUiThread(new Runnable() {
@@ -229,6 +231,12 @@ public class SearchPage extends Activity implements TabHost.OnTabChangeListener 
 		}
 		return inputStream;
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		botThread.interrupt();
 	}
 
 }

@@ -53,13 +53,15 @@ public class TabControl {
 						return tradeNameView;
 					}
 				}));
-		// add pharmacology Column
+		// add pharmacology Column. Its content is created only when the tab is first selected, and by
+		// then the static field may hold a later tab's view, so this tab's view is kept here.
+		final TextView pharmaclogy = pharmaclogyView;
 		tabHost.addTab(tabHost.newTabSpec(PharmaclogyStringTag)
 				.setIndicator("Pharmacology")
 				.setContent(new TabHost.TabContentFactory() {
 					@Override
 					public View createTabContent(String tag) {
-						return pharmaclogyView;
+						return pharmaclogy;
 					}
 				}));
 

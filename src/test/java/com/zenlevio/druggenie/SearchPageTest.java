@@ -1,6 +1,7 @@
 package com.zenlevio.druggenie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +47,8 @@ public class SearchPageTest {
     public void typingListsMatchesAndATapShowsTheDrugTabs() throws InterruptedException {
         // the tree is built once per process: build it again from raw/me for this Application
         GlobalAsset.isCreateTreeObject = false;
-        SearchPage page = Robolectric.buildActivity(SearchPage.class).setup().get();
+        ActivityController<SearchPage> controller = Robolectric.buildActivity(SearchPage.class).setup();
+        SearchPage page = controller.get();
         page.searchEditText.setText("par");
         waitUntil(() -> SearchPage.linearLayout.getChildCount() == 5 && page.suggetionResult.size() == 5);
 
@@ -71,7 +74,9 @@ public class SearchPageTest {
 
         assertNull(page.getInputStrem("no_such_drug"));
         assertEquals("File: not found!", ShadowToast.getTextOfLatestToast());
-        // the page's polling thread never returns: end it with an NPE, or it spins through later tests
-        page.searchEditText = null;
+        // Leaving the page ends its polling thread.
+        controller.destroy();
+        page.botThread.join(5000);
+        assertFalse(page.botThread.isAlive());
     }
 }
