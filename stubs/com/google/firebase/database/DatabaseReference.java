@@ -47,4 +47,8 @@ public class DatabaseReference {
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         FirebaseTree.once(path, listener);
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        FirebaseTree.unlisten(listener);
+    }
 }

@@ -58,6 +58,10 @@ final class FirebaseTree {
         deliver(new Registration(path, listener), get(path));
     }
 
+    static synchronized void unlisten(ValueEventListener listener) {
+        REGISTRATIONS.removeIf(registration -> registration.listener == listener);
+    }
+
     /** A new app start: the listeners of the earlier one are gone. */
     static synchronized void dropListeners() {
         REGISTRATIONS.clear();

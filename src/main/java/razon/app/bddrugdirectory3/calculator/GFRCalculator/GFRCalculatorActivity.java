@@ -19,6 +19,8 @@ import butterknife.OnClick;
 import com.google.android.material.button.MaterialButton;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import razon.app.bddrugdirectory3.R;
 import razon.app.bddrugdirectory3.common.base.BaseActivity;
@@ -68,9 +70,10 @@ public class GFRCalculatorActivity extends BaseActivity {
         clickBackHome();
         // The table HTML needs no base URL because all of its styling is inline.
         interpretationTable.loadDataWithBaseURL(null, GFRConstant.GFRInterpretationTable, "text/html", "utf-8", null);
-        // Output has at most two fraction digits and no grouping separator, so text written into
-        // the other creatinine field can be parsed again by Double.parseDouble.
+        // Output has at most two fraction digits, a "." separator and no grouping separator, so text
+        // written into the other creatinine field can be parsed again by Double.parseDouble.
         decimalFormat = new DecimalFormat();
+        decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.setMaximumFractionDigits(2);
         decimalFormat.setGroupingUsed(false);
         interChangeValues();
@@ -94,9 +97,13 @@ public class GFRCalculatorActivity extends BaseActivity {
                 // loop.
                 if (creatinineInMicro.isFocused()) {
                     if (!s.toString().isEmpty()) {
-                        // For example, 88.42 in this field gives 1 in the mg field.
-                        double result = Double.parseDouble(s.toString()) / 88.42;
-                        creatinineInMg.setText(decimalFormat.format(result));
+                        // For example, 88.42 in this field gives 1 in the mg field. Text that is not
+                        // yet a number, such as a lone ".", leaves the other field as it is.
+                        try {
+                            double result = Double.parseDouble(s.toString()) / 88.42;
+                            creatinineInMg.setText(decimalFormat.format(result));
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             }
@@ -116,8 +123,11 @@ public class GFRCalculatorActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (creatinineInMg.isFocused()) {
                     if (!s.toString().isEmpty()) {
-                        double result = Double.parseDouble(s.toString()) * 88.42;
-                        creatinineInMicro.setText(decimalFormat.format(result));
+                        try {
+                            double result = Double.parseDouble(s.toString()) * 88.42;
+                            creatinineInMicro.setText(decimalFormat.format(result));
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             }
@@ -128,9 +138,9 @@ public class GFRCalculatorActivity extends BaseActivity {
     @OnClick(R.id.calculate)
     public void onViewClicked() {
         boolean invalidInput = false;
-        // Only the micro field is checked because the mg field mirrors it. Only the literal text
-        // "0" is rejected, so "0.0" passes.
-        if (creatinineInMicro.getText().toString().isEmpty() || creatinineInMicro.getText().toString().equals("0")) {
+        // Only the micro field is checked because the mg field mirrors it. Text with no digit from
+        // 1 to 9, such as "", ".", "0" or "0.0", is rejected.
+        if (!creatinineInMicro.getText().toString().matches(".*[1-9].*")) {
             creatinineInMicro.setError("Please enter value more than 0");
             creatinineInMg.setError("Please enter value more than 0");
             invalidInput = true;

@@ -204,13 +204,18 @@ public class EDDCalcActivity extends BaseActivity {
     }
 
     private void onCalculateResult() {
-        // Only the literal "0" or empty text is rejected. Non-numeric text makes parseInt below
-        // throw.
+        // The literal "0" and empty text are rejected here, and text that is not an int below.
         if (selectedYear == 0 || enterYear.getText()==null || enterYear.getText().toString().equals("0") || enterYear.getText().toString().isEmpty()) {
             Toast.makeText(this, "Enter a valid year", Toast.LENGTH_LONG).show();
             enterYear.setError("Enter a valid year");
         } else {
-            selectedYear = Integer.parseInt(enterYear.getText().toString());
+            try {
+                selectedYear = Integer.parseInt(enterYear.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Enter a valid year", Toast.LENGTH_LONG).show();
+                enterYear.setError("Enter a valid year");
+                return;
+            }
             // Builds text such as "2021-<month name>-5". In the US locale the month part parses
             // only if it is an English month name.
             String completeDate = selectedYear + "-" + selectedMonth + "-" + selectedDate;

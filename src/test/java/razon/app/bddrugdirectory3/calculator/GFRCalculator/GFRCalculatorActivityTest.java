@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import razon.app.bddrugdirectory3.R;
 
@@ -53,6 +54,26 @@ public class GFRCalculatorActivityTest {
         assertEquals("1", text(activity, R.id.creatinineInMg));
         type(activity, R.id.creatinineInMg, "2");
         assertEquals("176.84", text(activity, R.id.creatinineInMicro));
+
+        // A lone "." is not a number yet: the other field keeps its value and calculate refuses it.
+        type(activity, R.id.creatinineInMg, ".");
+        assertEquals("176.84", text(activity, R.id.creatinineInMicro));
+        type(activity, R.id.creatinineInMicro, ".");
+        type(activity, R.id.age, "50");
+        calculate(activity);
+        assertEquals("Please enter value more than 0", ((EditText) activity.findViewById(R.id.creatinineInMicro)).getError().toString());
+        assertEquals("", text(activity, R.id.result));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aCommaLocaleConvertsAndCalculates() {
+        GFRCalculatorActivity activity = Robolectric.buildActivity(GFRCalculatorActivity.class).setup().get();
+        type(activity, R.id.creatinineInMg, "1.5");
+        assertEquals("132.63", text(activity, R.id.creatinineInMicro));
+        type(activity, R.id.age, "50");
+        calculate(activity);
+        assertEquals("52.64", text(activity, R.id.result));
     }
 
     @Test

@@ -40,7 +40,7 @@ public class EDDCalcActivityTest {
     }
 
     @Test
-    public void firstOfJanuaryGivesOctoberEighthAndYearZeroIsRefused() {
+    public void firstOfJanuaryGivesOctoberEighthAndYearZeroOrTooLongIsRefused() {
         EDDCalcActivity activity = Robolectric.buildActivity(EDDCalcActivity.class).setup().get();
         click(activity, R.id.showMonthDialog);
         choose(0);
@@ -61,6 +61,12 @@ public class EDDCalcActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.resultView).getVisibility());
         EditText year = activity.findViewById(R.id.enterYear);
         year.setText("0");
+        click(activity, R.id.calculateResult);
+        assertEquals("Enter a valid year", year.getError().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.resultView).getVisibility());
+
+        year.setError(null);
+        year.setText("20210000000");
         click(activity, R.id.calculateResult);
         assertEquals("Enter a valid year", year.getError().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.resultView).getVisibility());

@@ -106,6 +106,8 @@ public class CalculatorActivity extends BaseActivity {
     String calculatorUserID;
     RealmList<CalculatorUser> calculatorListDrop;
     RealmResults<Calculator> realmResults;
+    DatabaseReference query;
+    ValueEventListener calculatorListener;
     boolean hasBound = false;
     String dose, unit;
     /**
@@ -344,7 +346,7 @@ public class CalculatorActivity extends BaseActivity {
         AlertDialog dialog = builder.create();
         dialog.show();
         customCalculate.setOnClickListener(view1 -> {
-            if ((usermgml.getText() == null || usermgml.getText().equals("")) ||
+            if ((usermgml.getText() == null || usermgml.getText().toString().equals("") || usermgml.getText().toString().equals(".")) ||
                     (weight.getText() == null)) {
                 dialog.dismiss();
                 return;
@@ -363,18 +365,19 @@ public class CalculatorActivity extends BaseActivity {
      * as the medicine's last-used dose.
      */
     private void calculateResult(View currentView) {
-        if (txtSearch.getText().toString().isEmpty()) {
+        // A name typed or edited without picking a medicine leaves no medicine or strength to use.
+        if (txtSearch.getText().toString().isEmpty() || calculatorUser == null || mgpermlValue.equals("0")) {
             txtSearch.setError(getString(R.string.PLEASE_ENTER_A_MEDICINE));
             return;
         }
         changeMgPerMl.setVisibility(View.VISIBLE);
 
-        if (weight.getText().toString().equals("") || weight.getText().toString().isEmpty()) {
+        if (weight.getText().toString().equals(".") || weight.getText().toString().isEmpty()) {
             weight.setError(getString(R.string.PLEASE_PROVIDE_A_WEIGHT));
             return;
         }
 
-        if (dosage.getText() == null || dosage.getText().equals("") || dosage.getText().toString().isEmpty()) {
+        if (dosage.getText() == null || dosage.getText().toString().equals(".") || dosage.getText().toString().isEmpty()) {
             dosageType.setTextColor(Color.RED);
             dosageType.setText("Please enter a dosage.");
             return;
@@ -403,6 +406,8 @@ public class CalculatorActivity extends BaseActivity {
             hasBound = true;
             lower = Float.parseFloat(dose.split("-")[0]);
             upper = Float.parseFloat(dose.split("-")[1]);
+        } else {
+            hasBound = false;
         }
         if (hasBound) {
             if (userdosage > upper || userdosage < lower) {
@@ -523,7 +528,8 @@ public class CalculatorActivity extends BaseActivity {
 
     /**
      * Builds both the search list and the dropdown list from the same Realm rows. The remote fetch
-     * is asynchronous, so this loop sees only what Realm held when called.
+     * is asynchronous, so this loop sees only what Realm held when called, and the fetch runs it
+     * again once it has stored the medicines.
      */
     private void populateData() {
         realmResults = realm.where(Calculator.class).findAll();
@@ -558,17 +564,24 @@ public class CalculatorActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (query != null)
+            query.removeEventListener(calculatorListener);
+    }
+
     /**
-     * Downloads the "calculator" node into Realm. The listener stays attached, so every remote
-     * change runs it again.
+     * Downloads the "calculator" node into Realm. The listener stays attached until the screen is
+     * destroyed, so every remote change runs it again.
      */
     private void getCalculator() {
         ProgressDialog progressDialog = new ProgressDialog(CalculatorActivity.this);
         progressDialog.setMessage("Fetching Calculator Data");
         progressDialog.show();
-        DatabaseReference query = FirebaseDatabase.getInstance().getReference().child("calculator");
+        query = FirebaseDatabase.getInstance().getReference().child("calculator");
         final List<Calculator> calculatorModels = new ArrayList<>();
-        query.addValueEventListener(new ValueEventListener() {
+        calculatorListener = query.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Ids are assigned from child order starting at 0. insertOrUpdate matches on them,
@@ -591,10 +604,16 @@ public class CalculatorActivity extends BaseActivity {
                         progressDialog.dismiss();
                     }
                 });
+                if (realmResults.size() > 0) {
+                    populateData();
+                    adapter = new CalculatorAdapter(CalculatorActivity.this, R.layout.row_calculator_medicin, R.id.lbl_name, calculatorList);
+                    txtSearch.setAdapter(adapter);
+                }
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                progressDialog.dismiss();
                 Toast.makeText(MyApplication.getInstance(), databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });

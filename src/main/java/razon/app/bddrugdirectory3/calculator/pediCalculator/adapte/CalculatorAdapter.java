@@ -81,9 +81,10 @@ public class CalculatorAdapter extends ArrayAdapter<CalculatorUser> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             // A null constraint returns empty results with count 0, so publishResults leaves the
-            // shown list unchanged.
+            // shown list unchanged. This runs on a worker thread, so matches go into a new list and
+            // suggestions, which getView and getCount read, is replaced only in publishResults.
             if (constraint != null) {
-                suggestions.clear();
+                List<CalculatorUser> suggestions = new ArrayList<>();
                 for (CalculatorUser people : tempItems) {
                     String medicine = people.getMedicine();
                     // Names shorter than the typed text skip the prefix test, since substring
@@ -118,6 +119,8 @@ public class CalculatorAdapter extends ArrayAdapter<CalculatorUser> {
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             List<CalculatorUser> filterList = (ArrayList<CalculatorUser>) results.values;
+            if (filterList != null)
+                suggestions = filterList;
             // With no matches the previous list stays, and only a non-empty result replaces it.
             if (results.count > 0) {
                 clear();

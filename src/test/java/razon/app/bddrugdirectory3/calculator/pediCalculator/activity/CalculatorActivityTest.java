@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import razon.app.bddrugdirectory3.R;
 import razon.app.bddrugdirectory3.calculator.pediCalculator.model.CalculatorHistory;
+import razon.app.bddrugdirectory3.calculator.pediCalculator.model.CalculatorUser;
 import razon.app.bddrugdirectory3.common.view.CustomAutoCompleteTextView;
 import razon.app.bddrugdirectory3.database.realm_model.Calculator;
 
@@ -77,7 +78,8 @@ public class CalculatorActivityTest {
         search.requestFocus();
         shadowOf(activity).setCurrentFocus(search); // device
         search.setText(typed);
-        await(() -> search.getAdapter().getCount() > 0);
+        await(() -> search.getAdapter().getCount() > 0
+                && ((CalculatorUser) search.getAdapter().getItem(0)).getMedicine().toLowerCase().contains(typed));
         search.showDropDown(); // device
         idle();
         search.onCommitCompletion(new CompletionInfo(0, 0, null));
@@ -106,6 +108,19 @@ public class CalculatorActivityTest {
         storeMedicine("1", "Paracetamol Suspension", "10-15mg/kg/dose", "50 mg/ml");
         CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
 
+        // A typed name that was never picked is refused, with or without a strength of its own.
+        type(activity, R.id.txt_search, "Paracetamol");
+        type(activity, R.id.weight, "12");
+        type(activity, R.id.dosage, "10");
+        activity.findViewById(R.id.calculate).performClick();
+        assertEquals("Please enter a medicine.", ((TextView) activity.findViewById(R.id.txt_search)).getError().toString());
+        activity.findViewById(R.id.changeMgPerMl).performClick();
+        idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.usermgml)).setText("25");
+        dialog.findViewById(R.id.customCalculate).performClick();
+        assertEquals(0, historyRows());
+
         pickByTyping(activity, "para");
         assertEquals("Paracetamol Suspension", text(activity, R.id.txt_search));
         assertEquals("10-15mg/kg/dose", text(activity, R.id.ragne));
@@ -130,14 +145,42 @@ public class CalculatorActivityTest {
         assertEquals("Input should be within 10.0 to 15.0", text(activity, R.id.dosage_type));
         assertEquals(1, historyRows());
 
+        // A lone "." is no weight and no dosage.
+        type(activity, R.id.dosage, ".");
+        activity.findViewById(R.id.calculate).performClick();
+        assertEquals("Please enter a dosage.", text(activity, R.id.dosage_type));
+        type(activity, R.id.weight, ".");
+        activity.findViewById(R.id.calculate).performClick();
+        assertEquals("Please provide a weight.", ((EditText) activity.findViewById(R.id.weight)).getError().toString());
+        assertEquals(1, historyRows());
+        type(activity, R.id.weight, "12");
+
         // A custom strength of 25 mg/ml recalculates at once.
         type(activity, R.id.dosage, "10");
         activity.findViewById(R.id.changeMgPerMl).performClick();
         idle();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.usermgml)).setText("25");
         dialog.findViewById(R.id.customCalculate).performClick();
         assertEquals("25 mg/ml", text(activity, R.id.mgperml));
+        assertEquals("4.8", text(activity, R.id.neededVolume));
+        assertEquals(2, historyRows());
+
+        // An empty or lone "." strength is not taken.
+        for (String strength : new String[]{"", "."}) {
+            activity.findViewById(R.id.changeMgPerMl).performClick();
+            idle();
+            dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.usermgml)).setText(strength);
+            dialog.findViewById(R.id.customCalculate).performClick();
+            assertEquals("25 mg/ml", text(activity, R.id.mgperml));
+        }
+        assertEquals(2, historyRows());
+
+        // Editing the picked name leaves no medicine to calculate for.
+        type(activity, R.id.txt_search, "Paracetamol Drops");
+        activity.findViewById(R.id.calculate).performClick();
+        assertEquals("Please enter a medicine.", ((TextView) activity.findViewById(R.id.txt_search)).getError().toString());
         assertEquals("4.8", text(activity, R.id.neededVolume));
         assertEquals(2, historyRows());
     }
@@ -145,6 +188,12 @@ public class CalculatorActivityTest {
     @Test
     public void aChangedDoseIsRememberedAsLastUsed() throws InterruptedException {
         storeMedicine("7", "Ibuprofen Suspension", "10-15mg/kg/dose", "20 mg/ml");
+        storeMedicine("8", "Zinc Syrup", "2mg/kg/dose", "10 mg/ml");
+        Calculator zinc = Realm.getDefaultInstance().where(Calculator.class).equalTo("id", "8").findFirst();
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            zinc.setLastUsedDose("3");
+            realm.copyToRealm(zinc);
+        });
         CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
         pickByTyping(activity, "ibu");
         type(activity, R.id.weight, "12");
@@ -157,6 +206,14 @@ public class CalculatorActivityTest {
         assertEquals("Ibuprofen Suspension", text(again, R.id.txt_search));
         assertEquals("12", text(again, R.id.dosage));
         assertEquals("Previously used by you", text(again, R.id.dosage_type));
+
+        // After a ranged medicine, a stored single dose is not held to that range.
+        type(again, R.id.weight, "12");
+        again.findViewById(R.id.calculate).performClick();
+        pickByTyping(again, "zinc");
+        assertEquals("3", text(again, R.id.dosage));
+        again.findViewById(R.id.calculate).performClick();
+        assertEquals("36", text(again, R.id.neededAmount));
     }
 
     @Test
@@ -170,8 +227,14 @@ public class CalculatorActivityTest {
         node.put("m1", medicine);
         FirebaseDatabase.getInstance().getReference().child("calculator").setValue(node);
 
-        Robolectric.buildActivity(CalculatorActivity.class).setup();
+        CalculatorActivity first = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
         await(() -> Realm.getDefaultInstance().where(Calculator.class).equalTo("id", "0").findFirst() != null);
+        // The screen that fetched them lists them too, in the full list and in the search.
+        pickFromList(first);
+        assertEquals("Cefixime Suspension", text(first, R.id.txt_search));
+        first.findViewById(R.id.clearSearch).performClick();
+        pickByTyping(first, "cef");
+        assertEquals("Cefixime Suspension", text(first, R.id.txt_search));
 
         CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
         pickFromList(activity);
