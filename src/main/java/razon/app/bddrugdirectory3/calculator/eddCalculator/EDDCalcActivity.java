@@ -146,14 +146,14 @@ public class EDDCalcActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose a Month");
         String[] monthListToShow = new String[SyntheticData.monthList.size()];
-        int selectedMonth = 0;
+        int selectedMonthIndex = 0;
         for (int i = 0; i < SyntheticData.monthList.size(); i++) {
             monthListToShow[i] = SyntheticData.monthList.get(i);
         }
         // indexOf gives -1 if the current month is not in the list, and then no item is
         // preselected.
-        selectedMonth = SyntheticData.monthList.indexOf(this.selectedMonth);
-        builder.setSingleChoiceItems(monthListToShow, selectedMonth, (dialog, which) -> {
+        selectedMonthIndex = SyntheticData.monthList.indexOf(this.selectedMonth);
+        builder.setSingleChoiceItems(monthListToShow, selectedMonthIndex, (dialog, which) -> {
             Log.d("Selecte Calculator", "" + which);
             this.selectedMonth = monthListToShow[which];
             setMonth();
@@ -238,13 +238,13 @@ public class EDDCalcActivity extends BaseActivity {
             String resultDate = resultFormat.format(new Date(mCalendar.getTimeInMillis()));
             Log.d("resultDate", resultDate + "=" + completeDate);
             resultEDD.setText(resultDate);
-            String resultCurrentWeek = Utils.getNumberOfWeek(completeDate);
-            this.resultCurrentWeek.setText(resultCurrentWeek);
+            String currentWeek = Utils.getNumberOfWeek(completeDate);
+            resultCurrentWeek.setText(currentWeek);
             String[] resultSplit = resultDate.split("-");
             resultViewData.setText(resultSplit[1]);
             resultViewMonth.setText(resultSplit[0]);
             resultViewDate.setText(String.format("Your estimated Due Date is %s", resultDate.replace("-", " ")));
-            resultViewWeek.setText(String.format("Your are currently %s pregnant", resultCurrentWeek));
+            resultViewWeek.setText(String.format("Your are currently %s pregnant", currentWeek));
             resultView.setVisibility(View.VISIBLE);
         }
 

@@ -49,6 +49,7 @@ import razon.app.bddrugdirectory3.common.util.MyApplication;
 import razon.app.bddrugdirectory3.common.util.RecyclerTouchListener;
 import razon.app.bddrugdirectory3.common.view.CustomAutoCompleteTextView;
 import razon.app.bddrugdirectory3.database.realm_model.Calculator;
+import razon.app.bddrugdirectory3.firebase.FirebaseEndPoints;
 import razon.app.bddrugdirectory3.home.activity.HomeActivity;
 
 /**
@@ -153,8 +154,7 @@ public class CalculatorActivity extends BaseActivity {
             setData();
         });
 
-        CalculatorActivity activity = CalculatorActivity.this;
-        calculate.setOnClickListener(view -> activity.calculateResult(view));
+        calculate.setOnClickListener(view -> calculateResult(view));
 
         txtSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -282,10 +282,9 @@ public class CalculatorActivity extends BaseActivity {
                 dosageType.setText(getString(R.string.MINIMUM_DOSAGE));
             } else {
                 hasBound = false;
-                Log.d("dosage", dose + "");
-                double lower = Float.parseFloat(dose);
-                String b = df2.format(lower);
-                dosage.setText(b);
+                Log.d("dosage", dose);
+                double fixedDose = Float.parseFloat(dose);
+                dosage.setText(df2.format(fixedDose));
                 minimumDosage = Float.parseFloat(dose);
                 dosageType.setTextColor(getResources().getColor(R.color.colorPrimary));
                 dosageType.setText("");
@@ -301,15 +300,15 @@ public class CalculatorActivity extends BaseActivity {
      * Shows the full medicine list in a dialog as an alternative to typing in the search box.
      */
     private void showAllData() {
-        View recyclerView = getLayoutInflater().inflate(R.layout.recyclerlayout, null);
-        RecyclerView recyclerview = recyclerView.findViewById(R.id.recyclerAll);
+        View dialogView = getLayoutInflater().inflate(R.layout.recyclerlayout, null);
+        RecyclerView recyclerview = dialogView.findViewById(R.id.recyclerAll);
 
         RecyclerAllAdapter adapter = new RecyclerAllAdapter(this, calculatorListDrop);
         recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerview.setAdapter(adapter);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(CalculatorActivity.this);
-        builder.setView(recyclerView);
+        builder.setView(dialogView);
 
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
@@ -463,9 +462,9 @@ public class CalculatorActivity extends BaseActivity {
         }
 
         double microdrops = voloumeDrops * 4;
-        double mikrodrops = microdrops - (int) microdrops;
+        double microDropDecimalAssessment = microdrops - (int) microdrops;
         double approxMicrodrops;
-        if (mikrodrops > 0.5) {
+        if (microDropDecimalAssessment > 0.5) {
             approxMicrodrops = Math.ceil(microdrops);
         } else {
             approxMicrodrops = Math.floor(microdrops);
@@ -579,7 +578,7 @@ public class CalculatorActivity extends BaseActivity {
         ProgressDialog progressDialog = new ProgressDialog(CalculatorActivity.this);
         progressDialog.setMessage("Fetching Calculator Data");
         progressDialog.show();
-        query = FirebaseDatabase.getInstance().getReference().child("calculator");
+        query = FirebaseDatabase.getInstance().getReference().child(FirebaseEndPoints.CALCULATOR);
         final List<Calculator> calculatorModels = new ArrayList<>();
         calculatorListener = query.addValueEventListener(new ValueEventListener() {
             @Override

@@ -74,8 +74,7 @@ public class CalculatorAdapter extends ArrayAdapter<CalculatorUser> {
     Filter nameFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((CalculatorUser) resultValue).getMedicine();
-            return str;
+            return ((CalculatorUser) resultValue).getMedicine();
         }
 
         @Override
@@ -85,8 +84,8 @@ public class CalculatorAdapter extends ArrayAdapter<CalculatorUser> {
             // suggestions, which getView and getCount read, is replaced only in publishResults.
             if (constraint != null) {
                 List<CalculatorUser> suggestions = new ArrayList<>();
-                for (CalculatorUser people : tempItems) {
-                    String medicine = people.getMedicine();
+                for (CalculatorUser calculatorUser : tempItems) {
+                    String medicine = calculatorUser.getMedicine();
                     // Names shorter than the typed text skip the prefix test, since substring
                     // would throw. Both branches fall back to a case-insensitive contains: "ab"
                     // matches "Abc" by prefix and "xAbx" by contains.
@@ -94,15 +93,15 @@ public class CalculatorAdapter extends ArrayAdapter<CalculatorUser> {
                         if (medicine.substring(0, constraint.length()).toLowerCase().equals(constraint.toString().toLowerCase())) {
                             // Prefix and contains matches are added in one pass, in tempItems
                             // order, with no ranking of prefix matches first.
-                            suggestions.add(people);
+                            suggestions.add(calculatorUser);
                         } else {
                             if (medicine.toLowerCase().contains(constraint.toString().toLowerCase())){
-                                suggestions.add(people);
+                                suggestions.add(calculatorUser);
                             }
                         }
                     } else {
                         if (medicine.toLowerCase().contains(constraint.toString().toLowerCase())){
-                            suggestions.add(people);
+                            suggestions.add(calculatorUser);
                         }
                     }
 
@@ -124,8 +123,8 @@ public class CalculatorAdapter extends ArrayAdapter<CalculatorUser> {
             // With no matches the previous list stays, and only a non-empty result replaces it.
             if (results.count > 0) {
                 clear();
-                for (CalculatorUser people : filterList) {
-                    add(people);
+                for (CalculatorUser calculatorUser : filterList) {
+                    add(calculatorUser);
                     notifyDataSetChanged();
                 }
             }
