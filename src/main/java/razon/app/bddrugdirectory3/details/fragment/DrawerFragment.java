@@ -29,8 +29,7 @@ public class DrawerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_drawer, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_drawer, container, false);
     }
 
     @Override

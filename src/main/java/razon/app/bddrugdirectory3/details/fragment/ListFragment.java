@@ -183,14 +183,14 @@ public class ListFragment extends BaseFragment {
     }
 
     private void sortBymed(ArrayList<AbracketseRealm> list, GroupARecyclerAdapter newAdapter) {
-        Collections.sort(list, (o11, o21) -> {
-            String o1 = o11.getColumna().contains(".") ?
-                    o11.getColumna().replace(".", "") :
-                    o11.getColumna();
-            String o2 = o21.getColumna().contains(".") ?
-                    o21.getColumna().replace(".", "") :
-                    o21.getColumna();
-            return o1.compareTo(o2);
+        Collections.sort(list, (o1, o2) -> {
+            String col1 = o1.getColumna().contains(".") ?
+                    o1.getColumna().replace(".", "") :
+                    o1.getColumna();
+            String col2 = o2.getColumna().contains(".") ?
+                    o2.getColumna().replace(".", "") :
+                    o2.getColumna();
+            return col1.compareTo(col2);
         });
         // Records the last sort: 1 for trade, 0 for company.
         sortTypeToScroll = 1;
@@ -198,16 +198,16 @@ public class ListFragment extends BaseFragment {
     }
 
     private void sortByCompany(ArrayList<AbracketseRealm> list, GroupARecyclerAdapter newAdapter) {
-        Collections.sort(list, (o11, o21) -> {
+        Collections.sort(list, (o1, o2) -> {
             // Company names are trimmed before dots are removed, so leading spaces don't affect
             // order. Trade names are not trimmed.
-            String o1 = o11.getColumnc().trim().contains(".") ?
-                    o11.getColumnc().trim().replace(".", "") :
-                    o11.getColumnc().trim();
-            String o2 = o21.getColumnc().trim().contains(".") ?
-                    o21.getColumnc().trim().replace(".", "") :
-                    o21.getColumnc().trim();
-            return o1.compareTo(o2);
+            String col1 = o1.getColumnc().trim().contains(".") ?
+                    o1.getColumnc().trim().replace(".", "") :
+                    o1.getColumnc().trim();
+            String col2 = o2.getColumnc().trim().contains(".") ?
+                    o2.getColumnc().trim().replace(".", "") :
+                    o2.getColumnc().trim();
+            return col1.compareTo(col2);
         });
         sortTypeToScroll = 0;
         newAdapter.notifyDataSetChanged();

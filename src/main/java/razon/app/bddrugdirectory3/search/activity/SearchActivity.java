@@ -110,8 +110,8 @@ public class SearchActivity extends BaseActivity  {
                 .switchMap(this::dataFromNetwork)
                 .subscribe(result -> {
                     Log.d("tag",""+result.size());
-                }, i -> {
-                    Log.d("tag",i.getLocalizedMessage());
+                }, throwable -> {
+                    Log.d("tag",throwable.getLocalizedMessage());
                 });
     }
 
