@@ -54,13 +54,11 @@ public class FirebaseRepo {
         dbRefA.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                RecentSearchModel recentSearchRealm;
                 // An absent node reads as null. The Realm write is skipped but the chain still
                 // moves on to group B, so a user with no history can still finish login.
                 if (snapshot.getValue() != null) {
                     for (DataSnapshot postSnapshot : snapshot.getChildren()) {
-                        recentSearchRealm = postSnapshot.getValue(RecentSearchModel.class);
-                        recentSearchRealms.add(recentSearchRealm);
+                        recentSearchRealms.add(postSnapshot.getValue(RecentSearchModel.class));
                     }
 
                     realm.executeTransaction(new Realm.Transaction() {
@@ -104,13 +102,11 @@ public class FirebaseRepo {
         dbRefB.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                RecentSearchModel recentSearchRealm;
                 // Same rule as group A: an empty node skips the write but still continues to the
                 // calculator step.
                 if (snapshot.getValue() != null) {
                     for (DataSnapshot postSnapshot : snapshot.getChildren()) {
-                        recentSearchRealm = postSnapshot.getValue(RecentSearchModel.class);
-                        recentSearchRealms.add(recentSearchRealm);
+                        recentSearchRealms.add(postSnapshot.getValue(RecentSearchModel.class));
                     }
 
                     realm.executeTransaction(new Realm.Transaction() {

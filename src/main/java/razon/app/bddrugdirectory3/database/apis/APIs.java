@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import razon.app.bddrugdirectory3.database.EndPoints;
 import razon.app.bddrugdirectory3.database.model.GroupA;
 import razon.app.bddrugdirectory3.database.model.GroupB;
 import razon.app.bddrugdirectory3.database.model.MedDataFetchBody;
@@ -25,12 +26,12 @@ public interface APIs {
      * decoded into differs.
      */
     @Headers("Content-Type: application/json")
-    @POST("api/query/gettypeadrugs")
+    @POST(EndPoints.API_QUERY + EndPoints.GET_GROUP_A)
     Observable<List<GroupARealm>> getGroupAMedicineListRealm(@Body MedDataFetchBody medDataFetchBody);
 
 
     @Headers("Content-Type: application/json")
-    @POST("api/query/gettypeadrugs")
+    @POST(EndPoints.API_QUERY + EndPoints.GET_GROUP_A)
     Observable<List<GroupA>> getGroupAMedicineListRoom(@Body MedDataFetchBody medDataFetchBody);
 
     /**
@@ -38,10 +39,10 @@ public interface APIs {
      * result is stored.
      */
     @Headers("Content-Type: application/json")
-    @POST("api/query/gettypebdrugs")
+    @POST(EndPoints.API_QUERY + EndPoints.GET_GROUP_B)
     Observable<List<GroupB>> getGroupBMedicineList(@Body MedDataFetchBody medDataFetchBody);
 
     @Headers("Content-Type: application/json")
-    @POST("api/query/gettypebdrugs")
+    @POST(EndPoints.API_QUERY + EndPoints.GET_GROUP_B)
     Observable<List<GroupBRealm>> getGroupBMedicineListRealm(@Body MedDataFetchBody medDataFetchBody);
 }

@@ -35,16 +35,16 @@ public class CalculatorRepo {
      * Nothing is written until the Completable is subscribed. Rows with an existing id are
      * replaced.
      */
-    public Completable insertCalculator(List<Calculator> recentSearchModels){
+    public Completable insertCalculator(List<Calculator> calculators){
 
-        return calculatorDAO.insertCalculator(recentSearchModels);
+        return calculatorDAO.insertCalculator(calculators);
     }
 
 
     /**
      * Returns a new LiveData on each call. It re-queries whenever calculator_table changes.
      */
-    public LiveData<List<Calculator>> getAllRecentSearch(){
+    public LiveData<List<Calculator>> getAllCalculators(){
 
         return calculatorDAO.getAllRecentCalculator();
     }

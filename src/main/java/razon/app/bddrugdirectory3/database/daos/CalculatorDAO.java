@@ -20,7 +20,7 @@ public interface CalculatorDAO {
      * A row whose id already exists is removed and the new values are inserted in its place.
      */
     @Insert(onConflict = REPLACE)
-    Completable insertCalculator(List<Calculator> recentSearchModels);
+    Completable insertCalculator(List<Calculator> calculators);
 
 
 

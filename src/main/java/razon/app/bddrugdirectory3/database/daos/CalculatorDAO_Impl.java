@@ -70,7 +70,7 @@ public final class CalculatorDAO_Impl implements CalculatorDAO {
   }
 
   @Override
-  public Completable insertCalculator(final List<Calculator> recentSearchModels) {
+  public Completable insertCalculator(final List<Calculator> calculators) {
     // The transaction runs only on subscribe, on the subscriber's scheduler.
     return Completable.fromCallable(new Callable<Void>() {
       @Override
@@ -79,7 +79,7 @@ public final class CalculatorDAO_Impl implements CalculatorDAO {
         // success and every row is rolled back.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfCalculator.insert(recentSearchModels);
+          __insertionAdapterOfCalculator.insert(calculators);
           __db.setTransactionSuccessful();
           return null;
         } finally {

@@ -33,6 +33,7 @@ import razon.app.bddrugdirectory3.R;
 import razon.app.bddrugdirectory3.common.base.BaseFragment;
 import razon.app.bddrugdirectory3.common.networkutils.NetworkAvailable;
 import razon.app.bddrugdirectory3.common.networkutils.ShowNetworkError;
+import razon.app.bddrugdirectory3.firebase.FirebaseEndPoints;
 import razon.app.bddrugdirectory3.firebase.FirebaseRepo;
 import razon.app.bddrugdirectory3.login.viewmodels.ViewModelLoginFragment;
 
@@ -82,7 +83,7 @@ public class LoginFragment extends BaseFragment {
         disposable = new CompositeDisposable();
         viewModel = ViewModelProviders.of(getActivity()).get(ViewModelLoginFragment.class);
         mAuth = FirebaseAuth.getInstance();
-        dbRefCalculator = FirebaseDatabase.getInstance().getReference().child("calculator");
+        dbRefCalculator = FirebaseDatabase.getInstance().getReference().child(FirebaseEndPoints.CALCULATOR);
     }
 
     @OnClick(R.id.btnSignIn)
@@ -161,9 +162,9 @@ public class LoginFragment extends BaseFragment {
     }
 
 
-    private void getReferences(String email) {
-        dbRefGropupA = FirebaseDatabase.getInstance().getReference().child(email).child("A");
-        dbRefGroupB = FirebaseDatabase.getInstance().getReference().child(email).child("B");
+    private void getReferences(String emailPush) {
+        dbRefGropupA = FirebaseDatabase.getInstance().getReference().child(emailPush).child(FirebaseEndPoints.GROUP_A);
+        dbRefGroupB = FirebaseDatabase.getInstance().getReference().child(emailPush).child(FirebaseEndPoints.GROUP_B);
     }
 
     private void getAndSetData() {

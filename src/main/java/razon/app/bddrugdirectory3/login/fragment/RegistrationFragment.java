@@ -22,6 +22,7 @@ import razon.app.bddrugdirectory3.R;
 import razon.app.bddrugdirectory3.common.base.BaseFragment;
 import razon.app.bddrugdirectory3.common.networkutils.NetworkAvailable;
 import razon.app.bddrugdirectory3.common.networkutils.ShowNetworkError;
+import razon.app.bddrugdirectory3.firebase.FirebaseEndPoints;
 import razon.app.bddrugdirectory3.firebase.FirebaseRepo;
 
 /**
@@ -61,7 +62,7 @@ public class RegistrationFragment extends BaseFragment {
 
         realm = Realm.getDefaultInstance();
         mAuth = FirebaseAuth.getInstance();
-        dbRefCalculator = FirebaseDatabase.getInstance().getReference().child("calculator");
+        dbRefCalculator = FirebaseDatabase.getInstance().getReference().child(FirebaseEndPoints.CALCULATOR);
         return view;
     }
 
@@ -88,8 +89,8 @@ public class RegistrationFragment extends BaseFragment {
         mAuth.createUserWithEmailAndPassword(email, "123456").addOnCompleteListener(getActivity(), task -> {
             if (task.isSuccessful()) {
                 String emailPush = email.replaceAll("[^a-zA-Z0-9]+", "_");
-                dbRefGropupA = FirebaseDatabase.getInstance().getReference().child(emailPush).child("A");
-                dbRefGroupB = FirebaseDatabase.getInstance().getReference().child(emailPush).child("B");
+                dbRefGropupA = FirebaseDatabase.getInstance().getReference().child(emailPush).child(FirebaseEndPoints.GROUP_A);
+                dbRefGroupB = FirebaseDatabase.getInstance().getReference().child(emailPush).child(FirebaseEndPoints.GROUP_B);
                 new FirebaseRepo(getActivity(), progressDialog, email).getAndSetgetGroupARecentSearch(dbRefGropupA,
                         realm, dbRefGroupB, dbRefCalculator);
             } else {
