@@ -72,8 +72,7 @@ public class Data implements Serializable {
 				{	
 					int val = (int) TS.Word[i].charAt(j)-96;
 				if(P.next[val] == null ){
-					Node tem = new Node(); 
-					P.next[val] = tem;
+					P.next[val] = new Node();
 					totNode++;
 					
 				}

@@ -131,7 +131,7 @@ public class SearchPage extends Activity implements TabHost.OnTabChangeListener 
 
 	public synchronized void addViewCurrentSearchList(String name, int id,
 			int endLen) {
-		View customView = (View) layoutInflater.inflate(
+		View customView = layoutInflater.inflate(
 				R.layout.customlistviewitem, null);
 		TextView tV = (TextView) customView.findViewById(R.id.TextView01);
 		DesignText.boldMaxMachText(name, id, endLen, tV);
@@ -183,7 +183,7 @@ public class SearchPage extends Activity implements TabHost.OnTabChangeListener 
 
 		ArrangeData arrangeData = new ArrangeData();
 		arrangeData.readFile(getInputStrem(fileName));
-		final View customView = (View) layoutInflater.inflate(R.layout.tabs,
+		final View customView = layoutInflater.inflate(R.layout.tabs,
 				null);
 		TabHost tabHost = (TabHost) customView.findViewById(R.id.tabhost);
 		tabHost.setup();
@@ -226,8 +226,7 @@ public class SearchPage extends Activity implements TabHost.OnTabChangeListener 
 			inputStream = resources.openRawResource(rID);
 		} catch (Exception e) {
 
-			final Toast toast = Toast.makeText(this, "File: not found!", Toast.LENGTH_LONG);
-			toast.show();
+			Toast.makeText(this, "File: not found!", Toast.LENGTH_LONG).show();
 		}
 		return inputStream;
 

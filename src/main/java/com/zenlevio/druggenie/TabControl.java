@@ -1,5 +1,6 @@
 package com.zenlevio.druggenie;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -25,14 +26,14 @@ public class TabControl {
 		DesignText.mFormatCounter = 0;
 		String tradeInfoString = DesignText.getTradeName(arrangeData);
 		// caution: third params.
-		DesignText.FormatTextView(tradeNameView, tradeInfoString, 1,
+		DesignText.FormatTextView(tradeNameView, tradeInfoString, Typeface.BOLD,
 				DesignText.mFormatCounter);
 
 		TabControl.pharmaclogyView = (TextView) customView
 				.findViewById(R.id.pharmaclogyViewID);
 		DesignText.mFormatCounter = 0;
 		String pharmaclogyInfoString = DesignText.getFullInfo(arrangeData);
-		DesignText.FormatTextView(pharmaclogyView, pharmaclogyInfoString, 3,
+		DesignText.FormatTextView(pharmaclogyView, pharmaclogyInfoString, Typeface.BOLD_ITALIC,
 				DesignText.mFormatCounter);
 		
 		// Hidden until its tab is selected, which SearchPage.onTabChanged handles.

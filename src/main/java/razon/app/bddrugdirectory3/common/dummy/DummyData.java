@@ -24,8 +24,7 @@ public class DummyData {
 
         Type type = new TypeToken<ArrayList<Informations>>() {
         }.getType();
-        List<Informations> category = new Gson().fromJson(readJSONFromAsset(), type);
-        return category;
+        return new Gson().fromJson(readJSONFromAsset(), type);
     }
 
     /**
